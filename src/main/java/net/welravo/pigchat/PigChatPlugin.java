@@ -105,7 +105,7 @@ public final class PigChatPlugin extends JavaPlugin implements Listener {
 			}
 			if(args.length <2) {
 				if(args[0].equals("help")) {
-					sender.sendMessage("Use /ptell (player sending the command)(language) (player(s)) (message)");
+					sender.sendMessage("Use /psudo (player sending the command)(language) (player(s)) (message)");
 					return true;
 				}
 				sender.sendMessage("Not enough arguments!");
@@ -169,8 +169,14 @@ public final class PigChatPlugin extends JavaPlugin implements Listener {
 				sender.sendMessage("Please enter a valid target");
 				return false;
 			}
-			Bukkit.getServer().getPlayer(args[0]);
-	    	return false;
+			Player target = Bukkit.getServer().getPlayer(args[0]);
+			String message = "";
+			for(int i=1;i<args.length;i++) {
+				message += " " + args[i];
+			}
+			target.sendMessage(((Player) sender).getDisplayName() + ">" + target.getDisplayName() + message);
+			sender.sendMessage(message + " was delivered to " + target.getDisplayName() + ".");
+	    	return true;
 		}
 		return false;
 	}
