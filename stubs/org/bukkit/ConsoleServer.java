@@ -35,11 +35,12 @@ public class ConsoleServer implements Server {
 	// gets the command's usage.
 	private void dispatch(CommandSender sender, String[] words) {
 		String label = words[0].substring(1);
-		Map<String, String> command = commands.get(label.toLowerCase());
+		String name = label.toLowerCase();
+		Map<String, String> command = commands.get(name);
 		if(command == null) {
 			sender.sendMessage("Unknown command");
 		}
-		else if(!plugin.onCommand(sender, new Command(label.toLowerCase()), label, Arrays.copyOfRange(words, 1, words.length))) {
+		else if(!plugin.onCommand(sender, new Command(name), label, Arrays.copyOfRange(words, 1, words.length))) {
 			sender.sendMessage(command.get("usage").replace("<command>", label));
 		}
 	}

@@ -20,10 +20,12 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin {
 
 	private String name;
+	private File configFile;
 	private FileConfiguration config;
 
 	public final void init(String name) {
 		this.name = name;
+		configFile = new File("plugins/" + name, "config.yml");
 	}
 
 	public void onEnable() {
@@ -45,11 +47,10 @@ public abstract class JavaPlugin {
 	}
 
 	public void saveDefaultConfig() {
-		File file = new File("plugins/" + name, "config.yml");
 		try {
-			if(!file.exists()) {
-				file.getParentFile().mkdirs();
-				Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
+			if(!configFile.exists()) {
+				configFile.getParentFile().mkdirs();
+				Files.copy(getClass().getResourceAsStream("/config.yml"), configFile.toPath());
 			}
 		}
 		catch(IOException e) {
@@ -60,7 +61,7 @@ public abstract class JavaPlugin {
 	// Read once, on the first call, as Bukkit does until a reload.
 	public FileConfiguration getConfig() {
 		if(config == null) {
-			try(InputStream in = new FileInputStream("plugins/" + name + "/config.yml")) {
+			try(InputStream in = new FileInputStream(configFile)) {
 				config = new FileConfiguration(new Yaml().load(in));
 			}
 			catch(IOException e) {
