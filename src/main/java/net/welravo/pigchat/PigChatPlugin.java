@@ -185,7 +185,7 @@ public final class PigChatPlugin extends JavaPlugin implements Listener {
 	 */
 	@EventHandler(ignoreCancelled = true, priority = EventPriority.NORMAL)
 	public void onChat(AsyncPlayerChatEvent Event) {
-		said = Event.getMessage();
+		String said = Event.getMessage();
 		if(getConfig().getBoolean("Force_Changed_Chat")) {
 			Event.setMessage(Translate.translate(said, getConfig().getString("Language_For_Chat")));
 		}
