@@ -184,10 +184,10 @@ public final class PigChatPlugin extends JavaPlugin implements Listener {
 	 * ignoreCancelled skips chat that another plugin has already cancelled.
 	 */
 	@EventHandler(ignoreCancelled = true, priority = EventPriority.NORMAL)
-	public void onChat(AsyncPlayerChatEvent Event) {
-		String said = Event.getMessage();
+	public void onChat(AsyncPlayerChatEvent event) {
+		String said = event.getMessage();
 		if(getConfig().getBoolean("Force_Changed_Chat")) {
-			Event.setMessage(Translate.translate(said, getConfig().getString("Language_For_Chat")));
+			event.setMessage(Translate.translate(said, getConfig().getString("Language_For_Chat")));
 		}
 	    
 	}
