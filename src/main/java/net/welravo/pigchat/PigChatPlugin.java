@@ -65,8 +65,7 @@ public final class PigChatPlugin extends JavaPlugin implements Listener {
 			// a space.
 			for(int i=2;i<args.length;i++) {
 				if((messagestarted == false) && (Bukkit.getServer().getPlayer(args[i]) != null)) {
-					Player player2 = Bukkit.getServer().getPlayer(args[i]);
-					parray[pl] = player2;
+					parray[pl] = Bukkit.getServer().getPlayer(args[i]);
 					pl++;
 				}
 				else {
@@ -75,7 +74,7 @@ public final class PigChatPlugin extends JavaPlugin implements Listener {
 				}
 			}
 			
-			String pig = (Translate.translate(message, args[0]));
+			String pig = Translate.translate(message, args[0]);
 			if(pig.equals("")) {
 				sender.sendMessage("Please specify both a language and a message.");
 				return false;
@@ -125,8 +124,7 @@ public final class PigChatPlugin extends JavaPlugin implements Listener {
 			// the language, args[2] the main target. A word equal to args[0] starts the message.
 			for(int i=3;i<args.length;i++) {
 				if(Bukkit.getServer().getPlayer(args[i]) != null && !args[i].equals(args[0]) && messagestarted == false) {
-					 Player player2 = Bukkit.getServer().getPlayer(args[i]);
-					 parray.add(player2);
+					 parray.add(Bukkit.getServer().getPlayer(args[i]));
 					 pl++;
 				}
 				else {
@@ -137,7 +135,7 @@ public final class PigChatPlugin extends JavaPlugin implements Listener {
 			// With three or fewer arguments nothing is sent and the method ends in the final
 			// return false.
 			if(args.length > 3) {
-				String pig = (Translate.translate(message, args[1]));
+				String pig = Translate.translate(message, args[1]);
 				if(pig.equals("")) {
 					sender.sendMessage("Please specify both a language and a message.");
 					return false;
